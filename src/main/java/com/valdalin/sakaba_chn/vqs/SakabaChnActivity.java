@@ -50,6 +50,12 @@ public class SakabaChnActivity extends Activity
 
 	private void doInitializeOwnedItems()
 	{
+		// DrawHandler's market mode 2 queries the full version when no purchase is running
+		if ( m_MainStruct.MarketStep == -1 )
+		{
+			m_MainStruct.MarketMode = 2;
+			m_MainStruct.MarketStep = 0;
+		}
 	}
 
 	private void restoreDatabase()
@@ -140,6 +146,14 @@ public class SakabaChnActivity extends Activity
 	public void onConfigurationChanged( Configuration newConfig )
 	{
 		super.onConfigurationChanged( newConfig );
+	}
+
+	// Back ends in finish(), as on the platforms the game was written for: newer ones move a root
+	// activity's task back without calling it.
+	@Override
+	public void onBackPressed()
+	{
+		finish();
 	}
 
 	/**
