@@ -47,8 +47,8 @@ class GameHost implements InvocationHandler
 		main = activity.m_MainStruct;
 		gl = (GL10)Proxy.newProxyInstance( GL10.class.getClassLoader(), new Class<?>[] { GL10.class }, this );
 
-		// onStart's thread asks for the owned-items query; it is written last
-		for ( int i = 0; i < 500 && main.MarketStep != 0; i++ )
+		// onStart's thread asks for the owned-items query: mode 2, then step 0
+		for ( int i = 0; i < 500 && ( main.MarketMode != 2 || main.MarketStep == -1 ); i++ )
 			sleep( 10 );
 	}
 
