@@ -206,9 +206,8 @@ public void drawRequestSprite(GL10 gl){
 				ver[nVerCnt++] = list.m_fX;
 				ver[nVerCnt++] = list.m_fY + list.m_fH;
 
-				// Colour entries are written only when m_bTex is set; otherwise col keeps its zero
-				// defaults.
-				if(m_bTex){
+				// Colour entries are written whether or not texturing is on.
+				{
 
 					//一旦6個格納しようか
 					for(int u = 0; u < 6; ++u){
@@ -239,8 +238,8 @@ public void drawRequestSprite(GL10 gl){
 
             gl.glMatrixMode(GL10.GL_MODELVIEW);
             gl.glLoadIdentity();
-            gl.glVertexPointer(2, GL10.GL_SHORT, 0, getFloatBuffer(ver, 5));
-            gl.glColorPointer(4, GL10.GL_UNSIGNED_BYTE, 0, getFloatBuffer(col, 6));
+            gl.glVertexPointer(2, GL10.GL_FLOAT, 0, getFloatBuffer(ver, 5));
+            gl.glColorPointer(4, GL10.GL_FLOAT, 0, getFloatBuffer(col, 6));
 
             if(m_bTex){
             	

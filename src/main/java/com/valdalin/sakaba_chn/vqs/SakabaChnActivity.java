@@ -234,6 +234,7 @@ public class SakabaChnActivity extends Activity
 	protected void onDestroy()
 	{
 		super.onDestroy();
+		mHandler.StopHandler();
 	}
 
 	@Override

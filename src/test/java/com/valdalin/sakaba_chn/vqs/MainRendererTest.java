@@ -4,6 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import java.nio.FloatBuffer;
+
+import javax.microedition.khronos.opengles.GL10;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,5 +67,30 @@ public class MainRendererTest
 		assertEquals( 1, host.glCount( "glViewport" ) );
 		assertEquals( 1, host.glCount( "glClear" ) );
 		assertEquals( frames + 1, host.main.FrameCount );
+	}
+
+	@Test
+	public void queuedSpritesAreDrawnAsFloatsInTheirColourWithTextureOff()
+	{
+		GameHost host = new GameHost().surface( 480, 800 );
+		MySprite sprite = host.main.System.m_MySprite;
+
+		sprite.setColorData( 255, 0, 0, 255 );
+		sprite.setSpritePos( 10, 20 );
+		sprite.setSpriteSize( 30, 40 );
+		sprite.RequestSprite( host.gl );
+		sprite.drawRequestSprite( host.gl );
+
+		Object[] ver = host.glLast( "glVertexPointer" );
+		Object[] col = host.glLast( "glColorPointer" );
+		assertEquals( GL10.GL_FLOAT, ver[ 1 ] );
+		assertEquals( GL10.GL_FLOAT, col[ 1 ] );
+		assertEquals( 40f, ( (FloatBuffer)ver[ 3 ] ).get( 2 ), 0 );
+		// Texturing is off: every vertex still has the sprite's opaque red
+		float[] colours = new float[ 24 ];
+		( (FloatBuffer)col[ 3 ] ).get( colours );
+		for ( int i = 0; i < 24; i += 4 )
+			assertArrayEquals( new float[] { 1, 0, 0, 1 }, new float[] { colours[ i ], colours[ i + 1 ], colours[ i + 2 ], colours[ i + 3 ] }, 0 );
+		assertArrayEquals( new Object[] { GL10.GL_TRIANGLES, 0, 6 }, host.glLast( "glDrawArrays" ) );
 	}
 }
