@@ -465,7 +465,7 @@ public void setColorAlpha(int nAlpha){
 
 	for(int i = 0; i < 4; ++ i){
 
-		m_afCol[(i * 4) + 3] = (float)nAlpha / 255.0f;
+		m_afCol[(i * 4) + 3] = nAlpha / 255.0f;
 
 	}
 
@@ -475,9 +475,9 @@ public void setColorData(int nRed, int nGreen, int nBlue){
 
 	for(int i = 0; i < 4; ++ i){
 
-		m_afCol[(i * 4)] = (float)nRed / 255.0f;
-		m_afCol[(i * 4) + 1] = (float)nGreen / 255.0f;
-		m_afCol[(i * 4) + 2] = (float)nBlue / 255.0f;
+		m_afCol[(i * 4)] = nRed / 255.0f;
+		m_afCol[(i * 4) + 1] = nGreen / 255.0f;
+		m_afCol[(i * 4) + 2] = nBlue / 255.0f;
 
 	}
 
@@ -487,10 +487,10 @@ public void setColorData(int nRed, int nGreen, int nBlue, int nAlpha){
 
 	for(int i = 0; i < 4; ++ i){
 
-		m_afCol[(i * 4)] = (float)nRed / 255.0f;
-		m_afCol[(i * 4) + 1] = (float)nGreen / 255.0f;
-		m_afCol[(i * 4) + 2] = (float)nBlue / 255.0f;
-		m_afCol[(i * 4) + 3] = (float)nAlpha / 255.0f;
+		m_afCol[(i * 4)] = nRed / 255.0f;
+		m_afCol[(i * 4) + 1] = nGreen / 255.0f;
+		m_afCol[(i * 4) + 2] = nBlue / 255.0f;
+		m_afCol[(i * 4) + 3] = nAlpha / 255.0f;
 
 	}
 
@@ -502,10 +502,10 @@ public void setColorData(int nRed, int nGreen, int nBlue, int nAlpha){
 public void setColorData(int nNo, int nRed, int nGreen, int nBlue, int nAlpha){
 
 
-	m_afCol[(nNo * 4)] = (float)nRed / 255.0f;
-	m_afCol[(nNo * 4) + 1] = (float)nGreen / 255.0f;
-	m_afCol[(nNo * 4) + 2] = (float)nBlue / 255.0f;
-	m_afCol[(nNo * 4) + 3] = (float)nAlpha / 255.0f;
+	m_afCol[(nNo * 4)] = nRed / 255.0f;
+	m_afCol[(nNo * 4) + 1] = nGreen / 255.0f;
+	m_afCol[(nNo * 4) + 2] = nBlue / 255.0f;
+	m_afCol[(nNo * 4) + 3] = nAlpha / 255.0f;
 
 }
 
@@ -530,10 +530,9 @@ public void setLineData(float fTransX, float fTransY, float fWide, float fHeight
 
 	for(int i = 0; i < 2; ++ i){
 
-		// i / 1 is just i: point 0 is (fTransX,fTransY) and point 1 adds (fWide,fHeight) as a
-		// delta.
-		m_afVerLine[(i * 2)] = (i / 1) * fWide + fTransX;
-		m_afVerLine[(i * 2) + 1] = (i / 1) * fHeight + fTransY;
+		// Point 0 is (fTransX,fTransY) and point 1 adds (fWide,fHeight) as a delta.
+		m_afVerLine[(i * 2)] = i * fWide + fTransX;
+		m_afVerLine[(i * 2) + 1] = i * fHeight + fTransY;
 
 	}
 
