@@ -35,7 +35,7 @@ public class SakabaChnActivity extends Activity
 
 	private void initializeOwnedItems()
 	{
-		Thread t = new Thread(
+		new Thread(
 			new Runnable()
 			{
 				public void run()
@@ -43,9 +43,7 @@ public class SakabaChnActivity extends Activity
 					doInitializeOwnedItems();
 				}
 			}
-		);
-
-		t.start();
+		).start();
 	}
 
 	private void doInitializeOwnedItems()
@@ -69,7 +67,7 @@ public class SakabaChnActivity extends Activity
 		String szText;
 		int iLp;
 
-		szText = m_Renderer.rlTxt_GetText( m_MainStruct.System, iGroup, iID + 0 );
+		szText = m_Renderer.rlTxt_GetText( m_MainStruct.System, iGroup, iID );
 		for ( iLp = 1; iLp < iSize; iLp++ )
 		{
 			szStr = m_Renderer.rlTxt_GetText( m_MainStruct.System, iGroup, iID + iLp );
@@ -182,11 +180,7 @@ public class SakabaChnActivity extends Activity
 				public void onClick( DialogInterface dialog, int id )
 				{
 					// Quit by killing the whole process
-					{
-						int	pid;
-						pid = android.os.Process.myPid();
-						android.os.Process.killProcess( pid );
-					}
+					android.os.Process.killProcess( android.os.Process.myPid() );
 				}
 			}
 		);
@@ -200,8 +194,7 @@ public class SakabaChnActivity extends Activity
 				}
 			}
 		);
-		AlertDialog ad = builder.create();
-		ad.show();
+		builder.create().show();
 	}
 
 	@Override
@@ -611,7 +604,7 @@ public class SakabaChnActivity extends Activity
 		case	4:
 		case	5:
 		case	6:
-			jewelNum = m_Renderer.Csv_GetData( m_MainStruct, 0, jewel + 0, 0 );
+			jewelNum = m_Renderer.Csv_GetData( m_MainStruct, 0, jewel, 0 );
 			ok = paymentAddJewel( jewelNum );
 			break;
 
