@@ -333,19 +333,19 @@ public class SakabaChnActivity extends Activity
 		@Override
 		public void handleMessage( Message msg )
 		{
-			long	endtime;
-			long	sub;
+			long	starttime;
+			long	elapsed;
 
-			endtime = System.currentTimeMillis();
+			starttime = System.currentTimeMillis();
 			m_glSurfaceView.requestRender();
 
 			if ( !m_bEndFlag )
 			{
-				sub = ( System.currentTimeMillis() - endtime );
+				elapsed = ( System.currentTimeMillis() - starttime );
 				// The next tick is queued before the market and alert work, so the loop keeps
 				// running even if that work throws. At 30 fps the wait is 33 ms, so a 5 ms tick
 				// queues the next one in 28 ms.
-				sendMessageDelayed( obtainMessage( 0 ), ( m_nWaitTime - sub ) );
+				sendMessageDelayed( obtainMessage( 0 ), ( m_nWaitTime - elapsed ) );
 
 				// Market purchase state machine
 				if ( m_MainStruct.MarketStep == -1 )
